@@ -1,0 +1,30 @@
+package com.ixrolor.m;
+
+import android.content.Context;
+
+import com.taldeza.lib.DownloaderBase;
+
+/**
+ * Same as MyDownloader, under its own class name. Manager is MDownloadManAct. Playback does
+ * nothing.
+ */
+public class MyDownloader5 extends DownloaderBase {
+	@Override
+	public Class<?> getSelf() {
+		return MyDownloader5.class;
+	}
+
+	@Override
+	public Context getContext() {
+		return this;
+	}
+
+	@Override
+	public Class<?> getMan() {
+		return MDownloadManAct.class;
+	}
+
+	@Override
+	public void iPlayNow(Context context, String title, String artist, String album, String type, String path) {
+	}
+}
