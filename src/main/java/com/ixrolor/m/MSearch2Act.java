@@ -25,7 +25,7 @@ import android.widget.Toast;
 import com.ixrolor.mnlib.YDMovie;
 import com.ixrolor.mnlib.YDParser;
 import com.viewpagerindicator.TitlePageIndicator;
-import com.taldeza.asihttp.AsyncHttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.taldeza.base.MyApp;
 import com.taldeza.db.CacheLog;
 import com.taldeza.item.HeadedTextItem2;

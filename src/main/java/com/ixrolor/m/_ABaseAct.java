@@ -22,7 +22,7 @@ import com.ixrolor.mnlib.CatMan;
 import com.ixrolor.mnlib.PlayQueue;
 import com.ixrolor.mnlib.YDMovie;
 import com.ixrolor.mnlib.YDParser;
-import com.taldeza.asihttp.AsyncHttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.taldeza.common.GDBase;
 import com.taldeza.db.CacheLog;
 import com.taldeza.db.DownloadLog;
