@@ -129,8 +129,9 @@ public class NAction {
 	}
 
 	/**
-	 * Content-Length of the URL from a HEAD request, through the proxy when one is set; negative
-	 * when unknown or on any error (such as a network call on the main thread). dflt is unused.
+	 * Content-Length of the URL from the headers of a GET (the body is not read), through the
+	 * proxy when one is set; negative when unknown or on any error (such as a network call on the
+	 * main thread). dflt is unused.
 	 */
 	public static long getRemouteSize(Context context, String url, long dflt) {
 		try {
@@ -138,7 +139,6 @@ public class NAction {
 			Proxy proxy = host.equals("") ? Proxy.NO_PROXY
 					: new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host, Integer.parseInt(getProxyPort(context))));
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection(proxy);
-			conn.setRequestMethod("HEAD");
 			conn.setConnectTimeout(10000);
 			conn.setReadTimeout(10000);
 			try {
