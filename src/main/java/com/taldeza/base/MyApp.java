@@ -1,6 +1,7 @@
 package com.taldeza.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
@@ -38,6 +39,13 @@ public class MyApp {
 		this.appName = appName;
 		this.dfrom = dfrom;
 		addActivity(activity);
+	}
+
+	/**
+	 * The application context, from the last registered activity.
+	 */
+	public Context getAppContext() {
+		return activities.get(activities.size() - 1).getApplicationContext();
 	}
 
 	public String getAppName() {
