@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -135,12 +136,7 @@ public class NAction {
 	 */
 	public static long getRemouteSize(Context context, String url, long dflt) {
 		try {
-			String host = getProxyHost(context);
-			Proxy proxy = host.equals("") ? Proxy.NO_PROXY
-					: new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host, Integer.parseInt(getProxyPort(context))));
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection(proxy);
-			conn.setConnectTimeout(10000);
-			conn.setReadTimeout(10000);
+			HttpURLConnection conn = openConnection(context, url);
 			try {
 				String length = conn.getHeaderField("Content-Length");
 				return conn.getResponseCode() / 100 == 2 && length != null ? Long.parseLong(length) : -1;
@@ -151,6 +147,19 @@ public class NAction {
 			Log.d(TAG, "getRemouteSize:" + e);
 			return -1;
 		}
+	}
+
+	/**
+	 * A connection to the URL through the proxy when one is set, with 10 s timeouts.
+	 */
+	public static HttpURLConnection openConnection(Context context, String url) throws IOException {
+		String host = getProxyHost(context);
+		Proxy proxy = host.equals("") ? Proxy.NO_PROXY
+				: new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host, Integer.parseInt(getProxyPort(context))));
+		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection(proxy);
+		conn.setConnectTimeout(10000);
+		conn.setReadTimeout(10000);
+		return conn;
 	}
 
 	/**
