@@ -403,7 +403,7 @@ public class MSearchAct extends _ABaseAct {
 				String chanel = getIntent().getStringExtra(
 						"com.ixrolor.yd2.extra.CONTENT_URL1");
 		
-				String user = null;
+				org.json.JSONArray user = null;
 				CatMan.setChanel(getApplicationContext(),
 						user, 0, false, chanel);
 				finish();
