@@ -1,7 +1,6 @@
 package com.taldeza.widget;
 
 import java.io.InputStream;
-import java.net.URL;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,6 +10,8 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.LruCache;
 import android.widget.ImageView;
+
+import com.taldeza.util.NAction;
 
 /**
  * An ImageView that shows the image at a URL: setUrl loads it on a worker thread and shows it on the
@@ -63,9 +64,10 @@ public class AsyncImageView extends ImageView {
 		}.start();
 	}
 
-	private static Bitmap load(String url) {
+	private Bitmap load(String url) {
 		try {
-			InputStream in = new URL(url).openStream();
+			// through the proxy setting, like the app's other requests
+			InputStream in = NAction.openConnection(getContext(), url).getInputStream();
 			try {
 				return BitmapFactory.decodeStream(in);
 			} finally {
