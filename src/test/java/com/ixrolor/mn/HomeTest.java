@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Environment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.ixrolor.m.MSettingAct;
 import com.ixrolor.m.OAboutAct;
-import com.ixrolor.m.SrvUpdate;
+import com.ixrolor.m.UProfileAct;
 import com.ixrolor.mnlib.CatMan;
 import com.taldeza.util.NAction;
 import com.taldeza.util.VeDate;
@@ -103,7 +103,11 @@ public class HomeTest {
 		InputStream in = new URL(AppHost.url("/mvcat.php")).openStream();
 		JSONArray cats = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
 		CatMan.setChanel(ctx, cats.getJSONObject(0).getJSONArray("list"), 0, true, "");
-		assertTrue(tiles(start()).contains("Music Hits|Live sessions and covers"));
+		CatMan.setChanel(ctx, cats.getJSONObject(0).getJSONArray("list"), 1, true, "");
+		MIndexAct home = start();
+		assertTrue(tiles(home).contains("Music Hits|Live sessions and covers"));
+		// five tiles, four a page
+		assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter().getCount());
 	}
 
 	@Test
@@ -133,8 +137,10 @@ public class HomeTest {
 	}
 
 	@Test
-	public void overflowOpensAboutAndSettingsWhichSavesTheProxy() {
+	public void actionBarOpensProfileAboutAndSettingsWhichSavesTheProxy() {
 		MIndexAct home = start();
+		home.getActionBar_2().getItem(0).getItemView().performClick();
+		assertEquals(UProfileAct.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		View overflow = home.getActionBar_2().getItem(1).getItemView();
 		overflow.performClick();
 		ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
