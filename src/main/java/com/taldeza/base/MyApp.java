@@ -15,7 +15,7 @@ import java.util.Map;
  * source (for the downloaders), and the cached count of videos per folder.
  */
 public class MyApp {
-	private static final String VIDEO_EXTS = "#mp4#3gp#flv#avi#mkv#webm#mov#m4v#wmv#";
+	private static final String VIDEO_EXTS = "#3gp#amv#ape#asf#avi#flac#flv#hlv#mkv#mov#mp4#mpeg#mpg#rm#rmvb#tta#wav#wma#wmv#webm#";
 	private static MyApp instance;
 	private final List<Activity> activities = new ArrayList<Activity>();
 	private final List<Object> taskQueue = new ArrayList<Object>();
