@@ -15,9 +15,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * Uploads one file to Dropbox as dirName/file name, showing its progress in a dialog. The file's
- * sync state is kept in CacheLog type 30 under the file name: "0" while uploading, "1" when done,
- * "2" when it failed. The handler is sent a message when the upload ends.
+ * Uploads one file to Dropbox at dirName (the callers pass the file's own path below MyMovie),
+ * showing its progress in a dialog. The file's sync state is kept in CacheLog type 30 under the
+ * file name: "0" while uploading, "1" when done, "2" when it failed. The handler is sent a
+ * message when the upload ends.
  */
 public class UploadTube extends AsyncTask<Void, Long, Boolean> {
 	private static final String TAG = "UploadTube";
@@ -65,7 +66,7 @@ public class UploadTube extends AsyncTask<Void, Long, Boolean> {
 		try {
 			FileInputStream in = new FileInputStream(file);
 			try {
-				api.putFile(dirName + "/" + file.getName(), in, file.length(), new ProgressListener() {
+				api.putFile(dirName, in, file.length(), new ProgressListener() {
 					@Override
 					public void onProgress(long bytes, long total) {
 						publishProgress(bytes, total);
