@@ -292,7 +292,7 @@ public class UDetailViewAct extends _ABaseAct {
 					String xx = "."+FileHelper.getExt(FileHelper.getFileName(NUtil.getPathFromUrl(addr)), "mp4");
 					file = new File(FileHelper.getBasePath("MyMovie", "tmp"), artist+"_"+title+xx);
 				} else {
-					file = new File(FileHelper.getBasePath("MyMovie", "tmp"), artist+"_"+ext);
+					file = new File(FileHelper.getBasePath("MyMovie", "tmp"), artist+"_"+title+ext);
 				}
 				// A file already in the tmp directory also asks first. The download starts without
 				// a prompt only when neither file exists.
