@@ -2,9 +2,9 @@
  * Stand-in for the content and update server: a small HTTP server (com.sun.net.httpserver) that computes
  * every answer from the files in stubs/server/data: video search, single videos and related videos as
  * YouTube-style Atom, the channel category list, channel feeds (Atom and JSON list), the update reply,
- * video files (with Range), stream lists and thumbnails. Its paths mirror the URLs fixed in the app, so it
- * also answers as the app's HTTP proxy (absolute request URIs are routed by their path). Absolute links in
- * replies are made from the request's Host header.
+ * video files (with Range; at full speed, or at a link speed a test sets), stream lists and thumbnails. Its
+ * paths mirror the URLs fixed in the app, so it also answers as the app's HTTP proxy (absolute request URIs
+ * are routed by their path). Absolute links in replies are made from the request's Host header.
  */
 package contentserver;
 
@@ -43,6 +43,8 @@ public class ContentServer implements HttpHandler {
 	List<String[]> channels;
 	Properties update = new Properties();
 	byte[] thumb;
+	/** The link speed for video files in bytes a second, 0 for full speed; meanwhile other requests wait. */
+	public volatile int videoBytesPerSecond;
 
 	/** Starts on the port (0 = any free one) of 127.0.0.1, reading the data from stubs/server/data. */
 	public static ContentServer start(int port) throws IOException {
@@ -202,7 +204,26 @@ public class ContentServer implements HttpHandler {
 				code = 206;
 				ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
 			}
-			send(ex, code, "video/mp4", Arrays.copyOfRange(data, from, data.length));
+			byte[] body = Arrays.copyOfRange(data, from, data.length);
+			if (videoBytesPerSecond <= 0 || ex.getRequestMethod().equals("HEAD")) {
+				send(ex, code, "video/mp4", body);
+				return;
+			}
+			// A slow link: a tenth of a second's bytes every tenth of a second.
+			ex.getResponseHeaders().set("Content-Type", "video/mp4");
+			ex.sendResponseHeaders(code, body.length);
+			int piece = Math.max(1, videoBytesPerSecond / 10);
+			try {
+				for (int i = 0; i < body.length; i += piece) {
+					ex.getResponseBody().write(body, i, Math.min(piece, body.length - i));
+					ex.getResponseBody().flush();
+					Thread.sleep(100);
+				}
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			} finally {
+				ex.close();
+			}
 		} else if (path.equals("/get_video_info")) {
 			String[] video = video(q.get("video_id"));
 			if (video == null) {
