@@ -40,7 +40,7 @@ import java.util.ArrayList;
  */
 public class MSearchAct extends _ABaseAct {
 	protected static final String TAG = "search";
-	private static final int VOICE_RECOGNITION_REQUEST_CODE = 1235;
+	private static final int VOICE_RECOGNITION_REQUEST_CODE = 3235;
 	
 	protected String[] CATS;
 	protected String[] CATSOPT;
