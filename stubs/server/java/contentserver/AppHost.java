@@ -72,6 +72,8 @@ public class AppHost {
 					return shadowOf(sc.get()).isStoppedBySelf();
 				}
 			});
+			// what the service posted just before it stopped
+			shadowOf(Looper.getMainLooper()).idle();
 			n++;
 		}
 		return n;

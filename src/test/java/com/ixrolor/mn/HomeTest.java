@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -24,6 +25,7 @@ import com.taldeza.util.VeDate;
 
 import contentserver.AppHost;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -122,6 +124,22 @@ public class HomeTest {
 		// the next start is within the interval: no check
 		start();
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+	}
+
+	@Test
+	public void aboutsManualCheckFetchesTheNewerPackageOrSaysThereIsNone() throws Exception {
+		OAboutAct about = Robolectric.buildActivity(OAboutAct.class).setup().get();
+		about.findViewById(R.id.selfcheck_btn).performClick();
+		AppHost.runStartedServices();
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "MyMovie/mymovie-2.apk").length() > 0);
+		NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(OAboutAct.class.getName(), shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent)
+				.getSavedIntent().getComponent().getClassName());
+
+		shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).versionCode = 2;
+		about.findViewById(R.id.selfcheck_btn).performClick();
+		AppHost.runStartedServices();
+		assertEquals(ctx.getString(R.string.up_soft_state_no_found), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
