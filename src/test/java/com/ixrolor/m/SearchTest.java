@@ -121,6 +121,8 @@ public class SearchTest {
 		Intent detail = shadowOf(search).getNextStartedActivity();
 		assertEquals(UDetailViewAct.class.getName(), detail.getComponent().getClassName());
 		assertEquals("Guitar Pedal Teardown", detail.getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL3"));
+		// the update check pushes no search address: the built-in feed's rows are YouTube items, played through the plugin
+		assertEquals("YouTube", detail.getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL1"));
 	}
 
 	@Test
