@@ -26,6 +26,7 @@ import android.widget.VideoView;
 
 import com.ixrolor.mnlib.PlayQueue;
 import com.taldeza.db.DownloadLog;
+import com.taldeza.db.UserLog;
 import com.taldeza.util.FileHelper;
 
 import contentserver.AppHost;
@@ -250,6 +251,8 @@ public class PlayDownloadTest {
 		assertEquals(file.getPath(), row.getTag(1));
 		assertEquals(284000, file.length());
 		assertEquals(1, ((ViewPager) man.findViewById(R.id.viewpager)).getCurrentItem());
+		String[] log = new UserLog(ctx).getLogs("6,7,8,9", 1, "30", "DESC").split("\n")[0].split("#");
+		assertArrayEquals(new String[] {"Building a Tiny Home Server", "Tech", file.getPath()}, new String[] {log[1], log[2], log[5]});
 	}
 
 	@Test
