@@ -13,10 +13,6 @@ import com.taldeza.util.Base64;
 
 import contentserver.AppHost;
 
-import greendroid.widget.item.TextItem;
-
-import java.util.concurrent.Callable;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,20 +50,6 @@ public class Search2Test {
 		AppHost.stop();
 	}
 
-	/** The first page's rows, once the server's reply is listed. */
-	static String results(final MSearch2Act a) throws Exception {
-		AppHost.idleUntil(new Callable<Boolean>() {
-			public Boolean call() {
-				return a.adapter0.getCount() > 0;
-			}
-		});
-		String titles = "";
-		for (int i = 0; i < a.adapter0.getCount(); i++) {
-			titles += ((TextItem) a.adapter0.getItem(i)).text + "|";
-		}
-		return titles;
-	}
-
 	@Test
 	public void theTwoPageSearchListsTypedSearchesAndTimedFeeds() throws Exception {
 		SiblingSearchAct search = Robolectric.buildActivity(SiblingSearchAct.class).setup().get();
@@ -76,19 +58,19 @@ public class Search2Test {
 		EditText box = (EditText) search.findViewById(R.id.search_input);
 		box.setText("guitar");
 		SearchTest.click(search, R.string.m_search);
-		assertEquals("Acoustic Guitar Session Live|Guitar Pedal Teardown|", results(search));
+		assertEquals("Acoustic Guitar Session Live|Guitar Pedal Teardown|", SearchTest.results(search));
 
 		// blank: refused, nothing sent (a search clears the list first)
 		box.setText("  ");
 		SearchTest.click(search, R.string.m_search);
 		assertEquals(search.getString(R.string.err_not_input), ShadowToast.getTextOfLatestToast());
-		assertEquals("Acoustic Guitar Session Live|Guitar Pedal Teardown|", results(search));
+		assertEquals("Acoustic Guitar Session Live|Guitar Pedal Teardown|", SearchTest.results(search));
 
 		// a feed asked for the time option of its category
 		String feed = AppHost.url("/channels/tech-reviews/feed");
 		search.onSearchURL(feed, 0);
 		assertEquals("Tablet Review Battery and Screen|Building a Tiny Home Server|Phone Camera Night Test|Guitar Pedal Teardown|",
-				results(search));
+				SearchTest.results(search));
 		assertFalse(new CacheLog(search).get(Base64.encode(feed + "?time=today"), 0)[0].equals(""));
 	}
 }
