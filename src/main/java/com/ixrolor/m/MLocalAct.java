@@ -291,13 +291,10 @@ public class MLocalAct extends _ABaseAct {
 		adapter.add(tItem0);
 
 		try {
-			int pos = 0;
-
 			final File[] files = FileHelper.getABSPath(curDir).listFiles();
 
 			if (files != null) {
 				for (final File file : files) {
-					pos += 1;
 					final String fullfn = file.getPath().toString();
 					final String filename = file.getName().toString();
 
@@ -354,7 +351,7 @@ public class MLocalAct extends _ABaseAct {
 								}	
 							}
 							
-							final int at = pos;
+							final int at = adapter.getCount();
 							Bitmap bm = MVUtil.getThumbnailCache(getApplicationContext(),getContentResolver(), uFile, 112, 84,"MyMovie");
 							VideoItem tItem1 = new VideoItem(filename, //
 									NUtil.getSizeAsMS(size) + getString(R.string.m) + "," + MessageFormat.format(getString(R.string.time_created), timeStr), //

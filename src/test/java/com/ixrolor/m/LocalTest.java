@@ -10,6 +10,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -18,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -48,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +133,21 @@ public class LocalTest {
 		actions.getChildAt(action).performClick();
 	}
 
+	/** A frame the video's thumbnail is made from. */
+	static void frame(File video) {
+		String path = video.getAbsolutePath();
+		ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "112");
+		ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "84");
+		ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+		ShadowMediaMetadataRetriever.addFrame(path, 1000000, Bitmap.createBitmap(112, 84, Bitmap.Config.ARGB_8888));
+	}
+
+	/** Whether the file's row shows a thumbnail. */
+	boolean thumbnail(String file) {
+		View row = list.getChildAt(rows().indexOf(file));
+		return ((BitmapDrawable) ((ImageView) row.findViewById(R.id.item_thumbnail)).getDrawable()).getBitmap() != null;
+	}
+
 	int backImage(MLocalAct local) {
 		return shadowOf(((ImageButton) local.findViewById(R.id.back_btn)).getDrawable()).getCreatedFromResId();
 	}
@@ -152,6 +172,21 @@ public class LocalTest {
 		assertEquals(new HashSet<String>(Arrays.asList("Movies", "Clips", "MyMovie")),
 				new HashSet<String>(rows().subList(1, rows().size())));
 		assertEquals(4, rows().size());
+
+		// each video of a folder that holds other files too gets its own thumbnail made
+		File sd = Environment.getExternalStorageDirectory();
+		new File(sd, "Clips/Empty").mkdirs();
+		write(new File(sd, "Clips/lyrics.txt"), 10);
+		write(new File(sd, "Clips/cover.jpg"), 10);
+		frame(write(new File(sd, "Clips/dance.mp4"), 10));
+		frame(new File(sd, "Clips/party.mpg"));
+		enter("Clips");
+		AppHost.idleUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return thumbnail("dance.mp4") && thumbnail("party.mpg");
+			}
+		});
+		local.findViewById(R.id.back_btn).performClick();
 		local.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(local.isFinishing());
 	}
