@@ -114,6 +114,7 @@ public class UProfileAct extends _ABaseAct {
 		mainView2.setCacheColorHint(0);
 		
 		if(code.startsWith("yd")) {
+			list = mainView2;
 			mainView2.setAdapter(adapter2);
 			mainView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -531,10 +532,8 @@ public class UProfileAct extends _ABaseAct {
 		try {
 			File[] files = FileHelper.getABSPath(curDir).listFiles();
 			Arrays.sort(files, sortTypeByName);
-			int index = 0;
 			for (File file : files) {
 				String fullfn = file.getPath().toString();
-				index++;
 				String filename = file.getName();
 				if (file.isDirectory()) {
 					int filesCount = file.listFiles().length;
@@ -586,7 +585,7 @@ public class UProfileAct extends _ABaseAct {
 														getString(R.string.time_created),
 														timeStr), bm, "", statImg,
 								R.drawable.ic_movie_small);
-						final int at = index ;
+						final int at = adapter2.getCount();
 						if (bm==null) {						
 							 new Thread() {						
 								public void run(){
@@ -610,7 +609,7 @@ public class UProfileAct extends _ABaseAct {
 		}
 		adapter2.notifyDataSetChanged();
 		if (position !=-1 ) {
-			ListView mainView2 = (ListView) getLayoutInflater().inflate(R.layout.md_paged_task, null);
+			ListView mainView2 = list;
 			mainView2.setSelection(position);
 		}   
 	}
@@ -618,7 +617,7 @@ public class UProfileAct extends _ABaseAct {
 	Handler myHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			Log.d(TAG, "msg:" + msg.what +"-");
-			ListView listView = (ListView) findViewById(android.R.id.list);
+			ListView listView = list;
 			int visiblePosition = listView.getFirstVisiblePosition();
 			View v = listView.getChildAt(msg.what - visiblePosition);
 			try {
