@@ -160,23 +160,24 @@ public abstract class MIndexAct extends _ABaseAct {
 	 	 		   icons.add(nav_icon.split("@")[i]);
 	 	 		   navTheme.add(theme.split("@")[i]);
 	 	 		   navCode.add(code.split("@")[i]);
-	 	 		   // Titles and descriptions may have fewer entries than URLs; missing ones become
-	 	 		   // empty strings.
-	 	 		   if(nav.split("@").length>i){
-	 	 			   navTitles.add(nav.split("@")[i]);
-	 	 		   }else{
-	 	 			  navTitles.add("");
-	 	 		   }
-	 	 		   if(desc.split("@").length>i){
-	  	 			   navDesc.add(desc.split("@")[i]);
-	  	 		   }else{
-	  	 			   navDesc.add("");
-	  	 		   }
 	 	        }catch(ArrayIndexOutOfBoundsException e){
-	  			   icons.add("");
-	  			   navTheme.add("grey");
+	 	 		   // Fields read before the missing one keep their values; the rest get defaults.
+	  			   if(icons.size()<navUrl.size()) icons.add("");
+	  			   if(navTheme.size()<navUrl.size()) navTheme.add("grey");
 	  			   navCode.add("");
 		        }
+	 	 		// Titles and descriptions may have fewer entries than URLs; missing ones become
+	 	 		// empty strings.
+	 	 		if(nav.split("@").length>i){
+	 	 		   navTitles.add(nav.split("@")[i]);
+	 	 		}else{
+	 	 		   navTitles.add("");
+	 	 		}
+	 	 		if(desc.split("@").length>i){
+	  	 		   navDesc.add(desc.split("@")[i]);
+	  	 		}else{
+	  	 		   navDesc.add("");
+	  	 		}
 	        }
         }
         

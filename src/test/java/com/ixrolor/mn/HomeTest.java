@@ -20,6 +20,7 @@ import com.ixrolor.m.MSettingAct;
 import com.ixrolor.m.OAboutAct;
 import com.ixrolor.m.UProfileAct;
 import com.ixrolor.mnlib.CatMan;
+import com.taldeza.db.CacheLog;
 import com.taldeza.util.NAction;
 import com.taldeza.util.VeDate;
 
@@ -110,6 +111,10 @@ public class HomeTest {
 		assertTrue(tiles(home).contains("Music Hits|Live sessions and covers"));
 		// five tiles, four a page
 		assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter().getCount());
+
+		// a theme list shorter than the channels: the last channel keeps its tile, title and description
+		new CacheLog(ctx).set("dashboard.nav_theme", "cmain1", 0, 0L);
+		assertTrue(tiles(start()).contains("Comedy Clips|Pranks, pets and stand up"));
 	}
 
 	@Test
