@@ -50,7 +50,7 @@ public class PlayQueue {
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             Log.w(TAG, "Upgrading database from version " + oldVersion + " to "
                     + newVersion + ", which will destroy all old data");
-            db.execSQL("DROP TABLE IF EXISTS enc");
+            db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE);
             onCreate(db);
         }
     }
@@ -79,6 +79,7 @@ public class PlayQueue {
             mCursor.close();
             pqdb.close();DBHelper.close();
         }else{musicRow=null;
+        mCursor.close();
         pqdb.close();DBHelper.close();
         }
         return musicRow;
@@ -92,10 +93,12 @@ public class PlayQueue {
     	SQLiteDatabase pqdb = DBHelper.getReadableDatabase();    		
     	Cursor mCursor = pqdb.query(DATABASE_TABLE, new String[] {KEY_ROWID,KEY_TITLE, KEY_ARTIST,KEY_PATH, KEY_TYPE,KEY_TIME,KEY_TIME2,KEY_STAT}, KEY_PATH + "=? AND "+KEY_STAT+"=0", new String[] {path}, null, null, KEY_ROWID + " ASC", "1");
         if (mCursor.getCount()!=0){
+        	mCursor.close();
         	pqdb.close();DBHelper.close();
         	Log.d(TAG,"checkMusicPlayedByPath-yes:"+path);
             isIt = true;
         }else{
+        	mCursor.close();
         	pqdb.close();DBHelper.close();
         	Log.d(TAG,"checkMusicPlayedByPath-no:"+path);
         }
@@ -122,6 +125,7 @@ public class PlayQueue {
             pqdb.close();DBHelper.close();
         }else {
             musicRow=null;
+            mCursor.close();
             pqdb.close();DBHelper.close();
         }
         return musicRow;

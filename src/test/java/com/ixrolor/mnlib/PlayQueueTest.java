@@ -6,6 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.lang.reflect.Constructor;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,5 +59,18 @@ public class PlayQueueTest {
 		assertTrue(f[6].matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 		assertEquals("21", f[7]);
 		assertTrue(lines[0].startsWith(second + "#T2#"));
+	}
+
+	@Test
+	public void anUpgradeRecreatesTheQueue() throws Exception {
+		PlayQueue pq = new PlayQueue(RuntimeEnvironment.getApplication());
+		pq.insertNewMusic("T1", "A1", "YouTube", "", "http://v/1");
+		Constructor<?> helper = Class.forName(PlayQueue.class.getName() + "$DatabaseHelper").getDeclaredConstructor(Context.class);
+		helper.setAccessible(true);
+		SQLiteOpenHelper db = (SQLiteOpenHelper) helper.newInstance(RuntimeEnvironment.getApplication());
+		db.onUpgrade(db.getWritableDatabase(), 1, 2);
+		db.close();
+		assertEquals(0, pq.getNewMusicCount());
+		assertTrue(pq.insertNewMusic("T2", "A2", "YouTube", "", "http://v/2") > 0);
 	}
 }
