@@ -13,6 +13,8 @@ public class YDParser extends BaseHandler {
 	protected static final String TAG = "YDParser";
 	private Stack<String> tagStack = new Stack<String>();
 	private Vector<YDMovie> ydmovies= new Vector<YDMovie>();
+	/** The element's text so far: the parser may hand it over in several pieces. */
+	private StringBuilder text = new StringBuilder();
 	/**
 	 * When true the root element is a single entry, so every path starts at /entry instead of
 	 * /feed/entry.
@@ -47,19 +49,20 @@ public class YDParser extends BaseHandler {
 		// Entry children are reached only after startElement appended the entry's movie, so
 		// lastElement is that movie.
 		String now = tagStack.peek();
+		text.append(cbuf, start, len);
 		if (now.equals(title)) {
 			YDMovie movie = this.ydmovies.lastElement();
-			String value = new String(cbuf, start, len).trim();
+			String value = text.toString().trim();
 			movie.setTitle(value);
 		}else if (now.equals(content))
 		{
 			YDMovie movie = this.ydmovies.lastElement();
-			String value = new String(cbuf, start, len).trim();
+			String value = text.toString().trim();
 			movie.setContent(value);			
 		}else if (now.equals(updated))
 		{
 			YDMovie movie = this.ydmovies.lastElement();
-			String value = new String(cbuf, start, len).trim();
+			String value = text.toString().trim();
 			movie.setUpdated(value);			
 		}
 	}
@@ -85,6 +88,7 @@ public class YDParser extends BaseHandler {
 			String qname, Attributes attr) throws SAXException {
 		String head = (String) tagStack.peek();
 		tagStack.push(head + "/" + qname);
+		text.setLength(0);
 		String now = tagStack.peek();
 		String entry = "/feed/entry";
 		if (single)entry = "/entry";

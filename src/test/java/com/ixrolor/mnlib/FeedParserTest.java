@@ -43,6 +43,11 @@ public class FeedParserTest {
         assertEquals("Music", second.getCategory());
         assertEquals("http://www.youtube.com/watch?v=2", second.getDetailUrl());
         assertEquals("200", second.getStatistics());
+
+        // text the parser hands over in pieces, around an entity reference, is kept whole
+        YDMovie tom = parse(false, "<feed>" + entry("3", "Tom &amp; Jerry") + "</feed>").get(0);
+        assertEquals("Tom & Jerry", tom.getTitle());
+        assertEquals("About Tom & Jerry", tom.getContent());
     }
 
     @Test
