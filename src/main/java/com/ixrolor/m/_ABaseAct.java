@@ -788,6 +788,7 @@ public abstract class _ABaseAct extends GDBase{
 				} catch (JSONException e) {
 					Log.d(TAG, "exception:"+e.getMessage());
 					e.printStackTrace();
+					closeWaitWindow();
 				}
 
 			}

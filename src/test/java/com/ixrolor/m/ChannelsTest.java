@@ -194,14 +194,27 @@ public class ChannelsTest {
 				.put("link", AppHost.url("/channels/gone/feed")).put("desc", "d"));
 		gone.put(new JSONObject().put("title", "Gone List").put("icon", AppHost.url("/thumbs/gone.png")).put("theme", "grey").put("act", "list")
 				.put("link", AppHost.url("/channels/gone/list.json")).put("desc", "d"));
+		// a list channel whose reply is no JSON list
+		gone.put(new JSONObject().put("title", "Bad List").put("icon", AppHost.url("/thumbs/gone.png")).put("theme", "grey").put("act", "list")
+				.put("link", AppHost.url("/channels/music-hits/feed")).put("desc", "d"));
 		CatMan.setChanel(ctx, gone, 0, true, "");
 		CatMan.setChanel(ctx, gone, 1, true, "");
+		CatMan.setChanel(ctx, gone, 2, true, "");
 		home.pause().resume();
 
 		assertEquals(0, open("Gone Feed").getAdapter().getCount());
 		assertEquals(ctx.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, open("Gone List").getAdapter().getCount());
 		assertEquals(ctx.getString(R.string.get_data_failure), ShadowToast.getTextOfLatestToast());
+		tap("Bad List");
+		MSearchAct bad = Robolectric.buildActivity(MSearchAct.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+		final Dialog wait = ShadowDialog.getLatestDialog();
+		AppHost.idleUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return !wait.isShowing();
+			}
+		});
+		assertEquals(0, bad.getAdapter().getCount());
 
 		// the category list itself
 		ShadowToast.reset();
