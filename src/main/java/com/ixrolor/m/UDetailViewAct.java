@@ -81,10 +81,10 @@ public class UDetailViewAct extends _ABaseAct {
             "read_stream", "publish_stream" };
 	
 	/**
-	 * This field is static, so every instance of this screen shares it. onCreate resets it to the
-	 * intent's address, and the quality dialogs replace it with the chosen stream URL.
+	 * onCreate sets it to the intent's address, and the quality dialogs replace it with the chosen
+	 * stream URL.
 	 */
-	private static String realLink = "";
+	private String realLink = "";
 	ItemAdapter adapter2;
 	
     /**

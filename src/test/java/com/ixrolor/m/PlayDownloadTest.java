@@ -184,6 +184,11 @@ public class PlayDownloadTest {
 		// a link of another site plays as it is, in the built-in player
 		String link = AppHost.url("/videos/EPFjbD0kH8O.mp4");
 		UDetailViewAct screen = detail("Other", link, "Piano Cover of Classic Themes", "Music");
+		// still so after another video's detail is opened from its related list
+		ListView related = (ListView) screen.findViewById(R.id.list2);
+		DetailTest.idleUntilRows(related, 2);
+		related.performItemClick(null, 1, 1);
+		Robolectric.buildActivity(UDetailViewAct.class, shadowOf(screen).getNextStartedActivity()).setup();
 		screen.onPlay(null);
 		Intent play = shadowOf(screen).getNextStartedActivity();
 		assertEquals(PLAPlayerAct.class.getName(), play.getComponent().getClassName());
