@@ -824,8 +824,11 @@ public class UDetailViewAct extends _ABaseAct {
 		LayoutInflater li = LayoutInflater.from(this);
         View v1 = li.inflate(R.layout.v_videos_suggested, null);
         
-        // On older platform versions addHeaderView must come before setAdapter, or it throws.
-        listView.addHeaderView(v1);
+        // On older platform versions addHeaderView must come before setAdapter, or it throws. A
+        // second call (a configuration change) keeps the header the first one added.
+        if (listView.getHeaderViewsCount() == 0) {
+        	listView.addHeaderView(v1);
+        }
         
         listView.setDivider(new ColorDrawable(getResources().getColor(R.color.cgrey6)));
         listView.setDividerHeight(1);

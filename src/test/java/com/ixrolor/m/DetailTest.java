@@ -129,6 +129,9 @@ public class DetailTest {
 		UDetailViewAct detail = searchAndOpen("Guitar");
 		assertEquals("From Other", texts(detail.findViewById(android.R.id.list)).split("\\|")[0]);
 		assertEquals("Related videos|Acoustic Guitar Session Live|", related(detail, 1));
+		// a configuration change lists them again, under one header
+		detail.onConfigurationChanged(detail.getResources().getConfiguration());
+		assertEquals("Related videos|Acoustic Guitar Session Live|", related(detail, 1));
 	}
 
 	@Test
