@@ -260,9 +260,7 @@ public abstract class _ABaseAct extends GDBase{
 						pkgName = "com.ixrolor.mna8";
 					}
 					if(NUtil.checkAppInstalledByName(getApplicationContext(), pkgName)){
-						// The install check uses the configured package, but the launch always
-						// targets the fixed package name.
-						String a8Name = "com.ixrolor.mna8";
+						String a8Name = pkgName;
 		 				Intent intent=new Intent();
 			   			 intent.setClassName(a8Name, "com.ixrolor.mna8.PLAPlayerAct");
 			   			 intent.setAction("android.intent.action.VIEW");
@@ -348,7 +346,7 @@ public abstract class _ABaseAct extends GDBase{
 				pkgName = "com.ixrolor.mna8";
 			}
 			if(NUtil.checkAppInstalledByName(getApplicationContext(), pkgName)){
-				String a8Name = "com.ixrolor.mna8";
+				String a8Name = pkgName;
  				Intent intent=new Intent();
 	   			 intent.setClassName(a8Name, "com.ixrolor.mna8.PLAPlayerAct");
 	   			 intent.setAction("android.intent.action.VIEW");
