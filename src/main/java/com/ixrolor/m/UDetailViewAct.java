@@ -904,18 +904,18 @@ public class UDetailViewAct extends _ABaseAct {
 			    	    			+"&host="+NAction.getContentHost(getApplicationContext())
 					    			+"&"+NAction.getUserUrl(getApplicationContext()));
 		    			} else {
-		    				loadurl(wv, html5index+"mn.php?act=login&title="+title
-			    	    			+"&addr="+addr
-			    	    			+"&artist="+artist
+		    				loadurl(wv, html5index+"mn.php?act=login&title="+URLEncoder.encode(title)
+			    	    			+"&addr="+URLEncoder.encode(addr)
+			    	    			+"&artist="+URLEncoder.encode(artist)
 			    	    			+"&host="+NAction.getContentHost(getApplicationContext())
 					    			+"&"+NAction.getUserUrl(getApplicationContext()));
 		    			}
 			    			
 	    	    	} else {
 	    	    		loadContent(wv, html5index, "mn.php?from=history&act=detail"
-		    	    			+"&title="+title
-		    	    			+"&addr="+addr
-		    	    			+"&artist="+artist
+		    	    			+"&title="+URLEncoder.encode(title)
+		    	    			+"&addr="+URLEncoder.encode(addr)
+		    	    			+"&artist="+URLEncoder.encode(artist)
 		    	    			+"&host="+NAction.getContentHost(getApplicationContext())
 			    	    		+"&"+NAction.getUserUrl(getApplicationContext()));
 	    	    	}
