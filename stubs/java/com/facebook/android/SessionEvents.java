@@ -28,6 +28,14 @@ public class SessionEvents {
 		mLogoutListeners.add(listener);
 	}
 
+	public static void removeAuthListener(AuthListener listener) {
+		mAuthListeners.remove(listener);
+	}
+
+	public static void removeLogoutListener(LogoutListener listener) {
+		mLogoutListeners.remove(listener);
+	}
+
 	public static void onLoginError(String error) {
 		for (AuthListener listener : new ArrayList<AuthListener>(mAuthListeners)) {
 			listener.onAuthFail(error);

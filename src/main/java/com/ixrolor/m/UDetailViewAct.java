@@ -69,6 +69,8 @@ public class UDetailViewAct extends _ABaseAct {
 	// Facebook
 	private static final String FACEBOOK_APP_ID = "YOUR_FACEBOOK_APP_ID";
 	private LoginButton2 mLoginButton;
+	private FbAPIsAuthListener mAuthListener;
+	private FbAPIsLogoutListener mLogoutListener;
 	private static final int SCRIPT_EXEC_CODE =1235;
     /**
      * This code is handed to the login button, so the login result comes back to the matching case
@@ -212,7 +214,9 @@ public class UDetailViewAct extends _ABaseAct {
     
     @Override
     protected void onDestroy() {
-    	
+    	// the listeners initFacebook registered would keep this screen alive
+    	SessionEvents.removeAuthListener(mAuthListener);
+    	SessionEvents.removeLogoutListener(mLogoutListener);
 		super.onDestroy();
     }
       
@@ -235,8 +239,8 @@ public class UDetailViewAct extends _ABaseAct {
     		Utility.mFacebook = new Facebook(FACEBOOK_APP_ID);
             Utility.mAsyncRunner = new AsyncFacebookRunner(Utility.mFacebook);
             SessionStore.restore(Utility.mFacebook, this);
-    		SessionEvents.addAuthListener(new FbAPIsAuthListener());
-    		SessionEvents.addLogoutListener(new FbAPIsLogoutListener());
+    		SessionEvents.addAuthListener(mAuthListener = new FbAPIsAuthListener());
+    		SessionEvents.addLogoutListener(mLogoutListener = new FbAPIsLogoutListener());
             mLoginButton = (LoginButton2) findViewById(R.id.share_qr_login);
             mLoginButton.init(this, AUTHORIZE_ACTIVITY_RESULT_CODE, Utility.mFacebook, permissions,
             		R.drawable.ic_social_share_white, R.drawable.ic_social_share_white);

@@ -244,5 +244,15 @@ public class DetailTest {
 		assertEquals(View.VISIBLE, share.getVisibility());
 		share.performClick();
 		assertEquals(ctx.getString(R.string.fb_login_please), ShadowToast.getTextOfLatestToast());
+
+		// a closed detail screen no longer hears how a sign-in went
+		View login = detail.findViewById(R.id.share_qr_login);
+		ShadowToast.reset();
+		login.performClick();
+		int listening = ShadowToast.shownToastCount();
+		Robolectric.buildActivity(UDetailViewAct.class, detail.getIntent()).setup().destroy();
+		ShadowToast.reset();
+		login.performClick();
+		assertEquals(listening, ShadowToast.shownToastCount());
 	}
 }
