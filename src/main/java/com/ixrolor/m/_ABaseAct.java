@@ -51,6 +51,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import org.json.JSONArray;
@@ -848,9 +849,10 @@ public abstract class _ABaseAct extends GDBase{
 							YDMovie ydmovie = (YDMovie)ydmovies.elementAt(0);
 							String upTime = "";
 							// The first pattern matches timestamps such as
-							// "2012-05-01T10:20:30.000Z". Z is a literal there, not a zone. When
-							// parsing fails, the raw string is shown instead of an age.
+							// "2012-05-01T10:20:30.000Z", read as UTC (the Z). When parsing fails,
+							// the raw string is shown instead of an age.
 							SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+							df1.setTimeZone(TimeZone.getTimeZone("UTC"));
 							SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 							try {
 								Date beginx = df1.parse(ydmovie.updated);
@@ -935,6 +937,7 @@ public abstract class _ABaseAct extends GDBase{
 						YDMovie ydmovie = (YDMovie)ydmovies.elementAt(i);
 						String upTime = "";
 						SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+						df1.setTimeZone(TimeZone.getTimeZone("UTC"));
 						SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 						try {
 							Date beginx = df1.parse(ydmovie.updated);
