@@ -608,10 +608,10 @@ public class MLocalAct extends _ABaseAct {
 					@Override
 					public void onClick(DialogInterface dialog, int which){
 						File file = new File(filename);
-						file.delete();
-						
-						adapter.remove(curTextItem);
-						adapter.notifyDataSetChanged();
+						if (file.delete()) {
+							adapter.remove(curTextItem);
+							adapter.notifyDataSetChanged();
+						}
 					}
 				});
 		showDialog(dialogIndex+2000);

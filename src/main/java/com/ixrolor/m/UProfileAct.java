@@ -487,9 +487,10 @@ public class UProfileAct extends _ABaseAct {
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						File file = new File(filename);
-						file.delete();
-						adapter2.remove(curTextItem);
-						adapter2.notifyDataSetChanged();
+						if (file.delete()) {
+							adapter2.remove(curTextItem);
+							adapter2.notifyDataSetChanged();
+						}
 					}
 		} );
 		this.showDialog(  dialogIndex + 2000);
