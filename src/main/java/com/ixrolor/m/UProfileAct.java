@@ -610,8 +610,7 @@ public class UProfileAct extends _ABaseAct {
 		}
 		adapter2.notifyDataSetChanged();
 		if (position !=-1 ) {
-			ListView mainView2 = list;
-			mainView2.setSelection(position);
+			list.setSelection(position);
 		}   
 	}
 	
