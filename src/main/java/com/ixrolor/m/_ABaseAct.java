@@ -92,11 +92,11 @@ public abstract class _ABaseAct extends GDBase{
 	protected void initWidgetTabItem(int value){
 		prepareQuickActionBar(0);
 		addActionBarItem(
-				getActionBar_2().newActionBarItem(NormalActionBarItem.class)
+				getGDActionBar().newActionBarItem(NormalActionBarItem.class)
 						.setDrawable(
 								new ActionBarDrawable(this, R.drawable.ic_user)), 30);
 		addActionBarItem(
-	             getActionBar_2().newActionBarItem(NormalActionBarItem.class)
+	             getGDActionBar().newActionBarItem(NormalActionBarItem.class)
 	                 .setDrawable(new ActionBarDrawable(this, R.drawable.ic_action_overflow)),
 	             10);
 	}

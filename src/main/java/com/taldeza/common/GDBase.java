@@ -113,7 +113,10 @@ public abstract class GDBase extends Activity {
 		}
 	}
 
-	public ActionBar getActionBar_2() {
+	/**
+	 * The GreenDroid action bar of this screen; Activity.getActionBar is the platform's own.
+	 */
+	public ActionBar getGDActionBar() {
 		return mActionBar;
 	}
 

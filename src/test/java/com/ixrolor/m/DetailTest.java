@@ -142,7 +142,7 @@ public class DetailTest {
 		assertEquals(ctx.getString(R.string.added_favorite), ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.ic_star_b, star(detail));
 
-		detail.getActionBar_2().getItem(0).getItemView().performClick();
+		detail.getGDActionBar().getItem(0).getItemView().performClick();
 		UProfileAct profile = Robolectric.buildActivity(UProfileAct.class, shadowOf(detail).getNextStartedActivity()).setup().get();
 		ListView favourites = (ListView) profile.findViewById(android.R.id.list);
 		shadowOf(Looper.getMainLooper()).idle();

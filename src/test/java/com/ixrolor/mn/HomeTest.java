@@ -162,9 +162,9 @@ public class HomeTest {
 	@Test
 	public void actionBarOpensProfileAboutAndSettingsWhichSavesTheProxy() {
 		MIndexAct home = start();
-		home.getActionBar_2().getItem(0).getItemView().performClick();
+		home.getGDActionBar().getItem(0).getItemView().performClick();
 		assertEquals(UProfileAct.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-		View overflow = home.getActionBar_2().getItem(1).getItemView();
+		View overflow = home.getGDActionBar().getItem(1).getItemView();
 		overflow.performClick();
 		ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		rows.getChildAt(0).performClick();
