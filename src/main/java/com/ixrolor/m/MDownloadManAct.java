@@ -347,7 +347,7 @@ public class MDownloadManAct extends _ABaseAct {
 			DownloadLog dloadLogDb = new DownloadLog(this);
 			Arrays.sort(allF, sortTypeByTime);
 			for (File file : allF) {
-				String fullfn = file.getPath().toString();
+				String fullfn = file.getPath();
 				String filename = file.getName();
 				String sizeStr = null;
 				if (!file.isDirectory()) {

@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.MimeTypeMap;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -143,7 +142,7 @@ public class MLocalAct extends _ABaseAct {
 			public void onItemClick(AdapterView<?> av, final View arg1, int arg2,
 					long arg3) {
 				// an empty tag 0 marks a video file, otherwise it names a subdirectory
-				TextItem cItem = ((TextItem) ((Adapter) av.getAdapter()).getItem(arg2));
+				TextItem cItem = (TextItem) av.getAdapter().getItem(arg2);
 				Object artistObj = cItem.getTag(0);
 				if (artistObj != null) {
 					String aStr = artistObj.toString();
@@ -295,8 +294,8 @@ public class MLocalAct extends _ABaseAct {
 
 			if (files != null) {
 				for (final File file : files) {
-					final String fullfn = file.getPath().toString();
-					final String filename = file.getName().toString();
+					final String fullfn = file.getPath();
+					final String filename = file.getName();
 
 					if (file.isDirectory()) {
 					    int filesCount=0;
@@ -414,8 +413,8 @@ public class MLocalAct extends _ABaseAct {
 
 			if (files != null) {
 				for (final File file : files) {
-					final String fullfn = file.getPath().toString();
-					final String filename = file.getName().toString();
+					final String fullfn = file.getPath();
+					final String filename = file.getName();
 
 					if (file.isDirectory()) {
 						int filesCount = checkMvNums(fullfn + "/");
@@ -452,8 +451,8 @@ public class MLocalAct extends _ABaseAct {
 			File[] files = FileHelper.getABSPath(curDir).listFiles();
 
 			for (final File file : files) {
-				final String fullfn = file.getPath().toString();
-				final String filename = file.getName().toString();
+				final String fullfn = file.getPath();
+				final String filename = file.getName();
 
 				if (file.isDirectory()) {
 					reduceFiles(fullfn + "/");

@@ -142,7 +142,7 @@ public abstract class MSearch2Act extends _ABaseAct {
 				"com.ixrolor.yd2.extra.CONTENT_URL1");
 		// When launched with a content URL, results for the first category load at once.
 		if (url != null) {
-			onSearchURL((String) url, 0);
+			onSearchURL(url, 0);
 		}
 
 		// The order here sets the pager's page order and must match the order of the
@@ -302,7 +302,7 @@ public abstract class MSearch2Act extends _ABaseAct {
 						// thumbnail, content, statistics and thumbnail. Code that opens these
 						// items reads them by these numbers.
 						for (int i = 0; i < ydmovies.size(); i++) {
-							YDMovie ydmovie = (YDMovie) ydmovies.elementAt(i);
+							YDMovie ydmovie = ydmovies.elementAt(i);
 							VideoItem tItem = new VideoItem(
 
 									ydmovie.title,
@@ -376,7 +376,7 @@ public abstract class MSearch2Act extends _ABaseAct {
 
 	@Override
 	protected ItemAdapter getAdapter() {
-		return (ItemAdapter) adapter0;
+		return adapter0;
 	}
 
 	public void onInputClicked(View v) {

@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -83,7 +82,7 @@ public class MSearchAct extends _ABaseAct {
 		// Only "search" mode adds the search box as a list header and hooks Enter on it.
 		if (actFlag.equals("search")) {
 			// start with a search pannel
-			View tl = (View) findViewById(R.id.topline);
+			View tl = findViewById(R.id.topline);
 			tl.setVisibility(View.GONE);
 
 			int resId = R.layout.v_search_wrap;
@@ -137,7 +136,7 @@ public class MSearchAct extends _ABaseAct {
 				// The item is read from the parent's adapter, not the adapter field. In search
 				// mode the parent's adapter also covers the header row, so position lines up with
 				// the rows on screen.
-				TextItem textItem = (TextItem) ((Adapter) parent.getAdapter())
+				TextItem textItem = (TextItem) parent.getAdapter()
 						.getItem(position);
 				viewMovie(textItem);
 			}
@@ -264,7 +263,7 @@ public class MSearchAct extends _ABaseAct {
 				if(results!=null){
 					DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int whichButton) {
-							searchInput.setText((String) (results.get(whichButton)));
+							searchInput.setText(results.get(whichButton));
 							doSearch(null);
 		
 							dialog.dismiss();
@@ -274,7 +273,7 @@ public class MSearchAct extends _ABaseAct {
 						public void onClick(DialogInterface dialog, int whichButton) {
 							// This path searches the first recognized candidate instead of the one
 							// at whichButton.
-							searchInput.setText((String) (results.get(0)));
+							searchInput.setText(results.get(0));
 							doSearch(null);
 							
 							dialog.dismiss();

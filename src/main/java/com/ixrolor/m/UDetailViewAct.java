@@ -15,7 +15,6 @@ import android.os.Message;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -845,7 +844,7 @@ public class UDetailViewAct extends _ABaseAct {
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 			  // parent.getAdapter() is the adapter that wraps the header. position therefore
 			  // counts the header row, and getItem maps it onto adapter2's items.
-			  TextItem item = (TextItem) ((Adapter) parent.getAdapter()).getItem(position);
+			  TextItem item = (TextItem) parent.getAdapter().getItem(position);
 			  viewMovie(item);
 			}
 		});
@@ -1128,7 +1127,7 @@ public class UDetailViewAct extends _ABaseAct {
 	void downloadItem() {
 		CharSequence[ ] selectS= new CharSequence[selectItems.size( )];
 		for(int i=0;i<selectItems.size();i++) {
-			selectS[i] = (CharSequence)selectItems.get(i);
+			selectS[i] = selectItems.get(i);
 		}
 		WBase.setSingleListDialogParam(0,
 				R.string.select_quality,  selectS, new DialogInterface.OnClickListener() {

@@ -325,7 +325,7 @@ public class UProfileAct extends _ABaseAct {
 	public void loadBar() {
 		LinearLayout navBar = (LinearLayout) findViewById(R.id.nav_bar);
 		TitlePageIndicator indicatorBar = (TitlePageIndicator) findViewById(R.id.indicator);
-		View uHeadView = (View) findViewById(R.id.u_user_head);
+		View uHeadView = findViewById(R.id.u_user_head);
 
 		String code = NAction.getCode(getApplicationContext());
 		if (code.startsWith("ysearch") || code.startsWith("yd")) {
@@ -534,7 +534,7 @@ public class UProfileAct extends _ABaseAct {
 			File[] files = FileHelper.getABSPath(curDir).listFiles();
 			Arrays.sort(files, sortTypeByName);
 			for (File file : files) {
-				String fullfn = file.getPath().toString();
+				String fullfn = file.getPath();
 				String filename = file.getName();
 				if (file.isDirectory()) {
 					int filesCount = file.listFiles().length;

@@ -86,7 +86,7 @@ public class YDParser extends BaseHandler {
 
 	public void startElement(String namespaceURI, String localName,
 			String qname, Attributes attr) throws SAXException {
-		String head = (String) tagStack.peek();
+		String head = tagStack.peek();
 		tagStack.push(head + "/" + qname);
 		text.setLength(0);
 		String now = tagStack.peek();
