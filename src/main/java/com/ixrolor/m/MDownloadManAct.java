@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -25,6 +26,7 @@ import com.taldeza.db.DownloadLog;
 import com.taldeza.db.UserLog;
 import com.taldeza.item.VideoItem;
 import com.taldeza.lib.DownloadInfo;
+import com.taldeza.lib.DownloaderBase;
 import com.taldeza.util.DateTimeHelper;
 import com.taldeza.util.FileHelper;
 import com.taldeza.util.NAction;
@@ -112,7 +114,7 @@ public class MDownloadManAct extends _ABaseAct {
 		listViewT.setDivider(new ColorDrawable(getResources().getColor(
 				R.color.cgrey6)));
 		listViewT.setDividerHeight(1);
-		listViewT.setCacheColorHint(0);
+		listViewT.setCacheColorHint(Color.TRANSPARENT);
 		adapterT = new ItemAdapter(this);
 		listViewT.setAdapter(adapterT);
 		listViewT.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -142,7 +144,7 @@ public class MDownloadManAct extends _ABaseAct {
 		listViewL.setDivider(new ColorDrawable(getResources().getColor(
 				R.color.cgrey6)));
 		listViewL.setDividerHeight(1);
-		listViewL.setCacheColorHint(0);
+		listViewL.setCacheColorHint(Color.TRANSPARENT);
 		adapterL = new ItemAdapter(this);
 		listViewL.setAdapter(adapterL);
 		listViewL.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -171,7 +173,7 @@ public class MDownloadManAct extends _ABaseAct {
 		// Matched by onDestroy; the receiver stays registered for the whole life of the activity.
 		registerReceiver(mReceiver, intentFilter);
 		NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		notificationManager.cancel(10001);
+		notificationManager.cancel(DownloaderBase.NOTIFY_ID);
 		loopProgress();
 		// Runs after the pager has its adapter, so it can switch pages.
 		movieToCompleted();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -251,7 +252,7 @@ public abstract class MIndexAct extends _ABaseAct {
     			 new String[] { "ItemText", "ItemDesc", "ItemBg" }, 
     			 new int[] { R.id.ItemText, R.id.ItemDesc, R.id.item_image});
         	
-        	gridview.setCacheColorHint(0);
+        	gridview.setCacheColorHint(Color.TRANSPARENT);
 	        gridview.setAdapter(saMenuItem);
 	        gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	        	public void onItemClick(AdapterView<?> parent, View v, int position, final long id) {

@@ -3,6 +3,7 @@ package com.ixrolor.m;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -136,7 +137,7 @@ public class MLocalAct extends _ABaseAct {
 		listView.setDivider(new ColorDrawable(getResources().getColor(
 				R.color.cgrey6)));
 		listView.setDividerHeight(1);
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> av, final View arg1, int arg2,

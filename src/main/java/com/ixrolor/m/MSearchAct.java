@@ -2,6 +2,7 @@ package com.ixrolor.m;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -76,7 +77,7 @@ public class MSearchAct extends _ABaseAct {
 		listView.setDividerHeight(1);
 		
 		// transparent cache color hint for the list entries
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 
 		
 		// Only "search" mode adds the search box as a list header and hooks Enter on it.

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -152,7 +153,7 @@ public class UDetailViewAct extends _ABaseAct {
 		ListView listView = (ListView) findViewById(android.R.id.list);
 		listView.setDivider(new ColorDrawable(getResources().getColor(R.color.cgrey6)));
 		listView.setDividerHeight(1);
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		
 		ItemAdapter adapter = new ItemAdapter(this);
 		listView.setAdapter(adapter);
@@ -835,7 +836,7 @@ public class UDetailViewAct extends _ABaseAct {
         
         listView.setDivider(new ColorDrawable(getResources().getColor(R.color.cgrey6)));
         listView.setDividerHeight(1);
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		
 		adapter2 = new ItemAdapter(this);
 		listView.setAdapter(adapter2);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public class UProfileAct extends _ABaseAct {
 		mainView2.setDivider(new ColorDrawable(
 				getResources().getColor(R.color.cgrey6)));
 		mainView2.setDividerHeight(1);
-		mainView2.setCacheColorHint(0);
+		mainView2.setCacheColorHint(Color.TRANSPARENT);
 		
 		if(code.startsWith("yd")) {
 			list = mainView2;
@@ -165,7 +166,7 @@ public class UProfileAct extends _ABaseAct {
 		mainView0.setDivider(new ColorDrawable(
 				getResources().getColor(R.color.cgrey6)));
 		mainView0.setDividerHeight(1);
-		mainView0.setCacheColorHint(0);
+		mainView0.setCacheColorHint(Color.TRANSPARENT);
 
 		mainView0.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

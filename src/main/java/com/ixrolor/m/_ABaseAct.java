@@ -795,7 +795,7 @@ public abstract class _ABaseAct extends GDBase{
 			@Override
 			public void onFailure(Throwable error) {
 				closeWaitWindow();
-				Toast.makeText(getApplicationContext(), R.string.get_data_failure, 1).show();
+				Toast.makeText(getApplicationContext(), R.string.get_data_failure, Toast.LENGTH_LONG).show();
 			}
 		});	
 	}
@@ -882,7 +882,7 @@ public abstract class _ABaseAct extends GDBase{
 						}
 					}
 				} catch (NullPointerException e) {
-					Toast.makeText(getApplicationContext(), R.string.exception_try_again, 0).show();
+					Toast.makeText(getApplicationContext(), R.string.exception_try_again, Toast.LENGTH_SHORT).show();
 				}
 				if(waitFlag){
 					closeWaitWindow();
@@ -893,7 +893,7 @@ public abstract class _ABaseAct extends GDBase{
 			@Override
 			public void onFailure(Throwable error) {
 				closeWaitWindow();
-				Toast.makeText(getApplicationContext(), R.string.get_data_failure, 1).show();
+				Toast.makeText(getApplicationContext(), R.string.get_data_failure, Toast.LENGTH_LONG).show();
 			}
 		});	
 	}
@@ -971,7 +971,7 @@ public abstract class _ABaseAct extends GDBase{
 					}
 					getAdapter().notifyDataSetChanged();
 				}else{
-					Toast.makeText(getApplicationContext(), R.string.exception_try_again, 0).show();
+					Toast.makeText(getApplicationContext(), R.string.exception_try_again, Toast.LENGTH_SHORT).show();
 				}
 				if(waitFlag){
 					closeWaitWindow();
@@ -982,7 +982,7 @@ public abstract class _ABaseAct extends GDBase{
 			@Override
 			public void onFailure(Throwable error) {
 				closeWaitWindow();
-				Toast.makeText(getApplicationContext(), R.string.net_error, 1).show();
+				Toast.makeText(getApplicationContext(), R.string.net_error, Toast.LENGTH_LONG).show();
 			}
 		});	
 	}	
@@ -1077,7 +1077,7 @@ public abstract class _ABaseAct extends GDBase{
 	    			msg.obj = data.getExtras();
 	    			pyHandler.sendMessage(msg);
 	    		}else{
-	    			Toast.makeText(getApplicationContext(), R.string.read_param_err, 0).show();
+	    			Toast.makeText(getApplicationContext(), R.string.read_param_err, Toast.LENGTH_SHORT).show();
 	    		}
 
 	    	} 
@@ -1099,14 +1099,14 @@ public abstract class _ABaseAct extends GDBase{
 					String yid = aid;
 					entryMovieDetail(yid, true);
 				}else{
-					Toast.makeText(getApplicationContext(), R.string.qr_execute_failed, 0).show();
+					Toast.makeText(getApplicationContext(), R.string.qr_execute_failed, Toast.LENGTH_SHORT).show();
 				}
 			}else{
-				Toast.makeText(getApplicationContext(), R.string.qr_read_failed, 0).show();
+				Toast.makeText(getApplicationContext(), R.string.qr_read_failed, Toast.LENGTH_SHORT).show();
 			}			
 			
 		}else{
-			Toast.makeText(getApplicationContext(), R.string.qr_read_none, 0).show();	
+			Toast.makeText(getApplicationContext(), R.string.qr_read_none, Toast.LENGTH_SHORT).show();	
 		}
 	}
 	
@@ -1241,7 +1241,7 @@ public abstract class _ABaseAct extends GDBase{
 			@Override
 			public void onFailure(Throwable error) {
 				closeWaitWindow();
-				Toast.makeText(getApplicationContext(), R.string.get_data_failure, 1).show();
+				Toast.makeText(getApplicationContext(), R.string.get_data_failure, Toast.LENGTH_LONG).show();
 			}
 		});	
 	}	

@@ -27,6 +27,7 @@ import android.widget.VideoView;
 import com.ixrolor.mnlib.PlayQueue;
 import com.taldeza.db.DownloadLog;
 import com.taldeza.db.UserLog;
+import com.taldeza.lib.DownloaderBase;
 import com.taldeza.util.FileHelper;
 
 import contentserver.AppHost;
@@ -246,7 +247,7 @@ public class PlayDownloadTest {
 
 		// the finished download's notification opens the manager on its second page
 		Intent open = shadowOf(shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE))
-				.getNotification(10001).contentIntent).getSavedIntent();
+				.getNotification(DownloaderBase.NOTIFY_ID).contentIntent).getSavedIntent();
 		MDownloadManAct man = manager(open);
 		ListView done = page(man, ctx.getString(R.string.recent_downloaded));
 		assertEquals(2, done.getAdapter().getCount());
