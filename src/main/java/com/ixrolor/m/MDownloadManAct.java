@@ -227,7 +227,6 @@ public class MDownloadManAct extends _ABaseAct {
 		Object tag6 = curTextItem.getTag(6);
 		Object tag7 = curTextItem.getTag(7);
 		Object tag8 = curTextItem.getTag(8);
-		Object tag9 = curTextItem.getTag(9);
 		String title = tag3.toString();
 		String artist = tag4.toString();
 		String album = tag5.toString();
@@ -235,11 +234,6 @@ public class MDownloadManAct extends _ABaseAct {
 		long completeSize = Long.parseLong(tag7.toString());
 		String quality = tag8.toString();
 		String result = b.getString("result").trim();
-		ArrayList<String> allQualityL = new ArrayList<String>();
-		ArrayList<String> allTypeL = new ArrayList<String>();
-		ArrayList<String> allurlL = new ArrayList<String>();
-		ArrayList<String> allExtL = new ArrayList<String>();
-		ArrayList<String> allTitleInfoL = new ArrayList<String>();
 		if (!result.equals("")) {
 			String[] qualityInfos = result.split("\n");
 			for (int i = 0; i < qualityInfos.length; i++) {
@@ -357,9 +351,6 @@ public class MDownloadManAct extends _ABaseAct {
 					long size = fn.length();
 					List<DownloadInfo> infos = dloadLogDb
 							.getInfosByPath(filename);
-					for (int i = 0; i < infos.size(); i++) {
-						DownloadInfo info = infos.get(i);
-					}
 					int drawableId = R.drawable.ic_download;
 					// Stays 3 when the file has no DownloadLog row, which also gives the error
 					// icon.
@@ -445,7 +436,6 @@ public class MDownloadManAct extends _ABaseAct {
 		Object tag6 = textItem.getTag(6);
 		Object tag7 = textItem.getTag(7);
 		Object tag8 = textItem.getTag(8);
-		Object tag9 = textItem.getTag(9);
 		String title = tag3.toString();
 		String artist = tag4.toString();
 		String album = tag5.toString();

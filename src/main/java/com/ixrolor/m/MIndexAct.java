@@ -125,26 +125,20 @@ public abstract class MIndexAct extends _ABaseAct {
         navUrl= new ArrayList<String>();
         navDesc= new ArrayList<String>();
         
-    	String tmp, nav_icon, nav, theme, code, url, desc;
+    	String nav_icon, nav, theme, code, url, desc;
     	String[] texts;
         
-        tmp = configDB.get("dashboard.nav_icon", 0)[0];
-        nav_icon = tmp;
+        nav_icon = configDB.get("dashboard.nav_icon", 0)[0];
         
-        tmp = configDB.get("dashboard.nav", 0)[0];
-        nav = tmp;
+        nav = configDB.get("dashboard.nav", 0)[0];
 
-        tmp = configDB.get("dashboard.nav_theme", 0)[0];
-        theme = tmp;
+        theme = configDB.get("dashboard.nav_theme", 0)[0];
 
-        tmp = configDB.get("dashboard.nav_code", 0)[0];
-        code = tmp;
+        code = configDB.get("dashboard.nav_code", 0)[0];
 
-        tmp = configDB.get("dashboard.nav_url", 0)[0];
-        url = tmp;
+        url = configDB.get("dashboard.nav_url", 0)[0];
 
-        tmp = configDB.get("dashboard.nav_desc", 0)[0];
-        desc = tmp;
+        desc = configDB.get("dashboard.nav_desc", 0)[0];
 
         // Runs after the lists are recreated and before config items are appended, so any items it
         // adds come first.
@@ -392,7 +386,6 @@ public abstract class MIndexAct extends _ABaseAct {
 
     public void onNotify(View v) { //click notify bar
     	
-    	String notify_link = NAction.getExtP(getApplicationContext(), "notify_link");
     	String  notify_act = NAction.getExtP(getApplicationContext(), "notify_act");
     	
     	// The "subscribe" action opens the new-nav page; every other action goes to the base

@@ -15,7 +15,6 @@ import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -335,8 +334,6 @@ public class MLocalAct extends _ABaseAct {
 									getResources().getStringArray(R.array.time_labels));
 							final Uri uFile = Uri.fromFile(file);
 							
-							cDL.get(file.getName(), 20);
-									
 							String [] syncStat = cDL.get(file.getName(), 30);
 							int statImg = 0;
 							if (syncStat[0].equals("")) {
@@ -362,9 +359,7 @@ public class MLocalAct extends _ABaseAct {
 								new Thread() {
 						            @Override
 						            public void run() {
-						            	Bitmap bm2;
-						            	
-						            	bm2 = MVUtil.getThumbnailWithCreator(uFile, 112, 84);
+						            	Bitmap bm2 = MVUtil.getThumbnailWithCreator(uFile, 112, 84);
 						            	
 										Message msg = myHandler.obtainMessage();
 										
@@ -658,13 +653,8 @@ public class MLocalAct extends _ABaseAct {
 					}
 					String extension = name.substring(lastDot + 1)
 							.toLowerCase();
-					MimeTypeMap mime = MimeTypeMap.getSingleton();
-					String type = mime.getMimeTypeFromExtension(extension);
 					if (file.isFile()
 							&& ("#3gp#amv#ape#asf#avi#flac#flv#hlv#mkv#mov#mp4#mpeg#mpg#rm#rmvb#tta#wav#wma#wmv#webm#".contains("#" + extension + "#"))) {
-						long size = file.length();
-						String sizeM = NUtil.getSizeAsM(size) + "M";
-
 						DrawableItem tItem1 = new DrawableItem(file.getName(),
 								R.drawable.ic_movie_small);
 						tItem1.setTag(0, "");
@@ -697,12 +687,8 @@ public class MLocalAct extends _ABaseAct {
 					}
 					String extension = name.substring(lastDot + 1)
 							.toLowerCase();
-					MimeTypeMap mime = MimeTypeMap.getSingleton();
-					String type = mime.getMimeTypeFromExtension(extension);
 					if (file.isFile()
 							&& ("#3gp#amv#ape#asf#avi#flac#flv#hlv#mkv#mov#mp4#mpeg#mpg#rm#rmvb#tta#wav#wma#wmv#webm#".contains("#" + extension + "#"))) {
-						long size = file.length();
-						String sizeM = NUtil.getSizeAsM(size) + "M";
 						DrawableItem tItem1 = new DrawableItem(file.getName(),
 								R.drawable.ic_movie_small);
 						tItem1.setTag(0, "");

@@ -153,8 +153,6 @@ public class MSearchAct extends _ABaseAct {
 		if (actFlag.equals("browse")) {
 			// browser screen
 			if (url != null && !url.equals("")) {
-				getIntent().getStringExtra(
-						"com.ixrolor.yd2.extra.CONTENT_URL3");
 				doSearchURL(url, true, 0);
 			}
 		}else if(actFlag.equals("search")){
@@ -314,14 +312,12 @@ public class MSearchAct extends _ABaseAct {
    }
    
 	public void doSearch(View v) {
-		String term = "";
 		EditText termT = (EditText) findViewById(R.id.search_input);
-		term = termT.getText().toString();
+		String term = termT.getText().toString();
 		
-		String input = termT.getText().toString();
 		// Whitespace-only input is rejected. The search term itself is not trimmed, so leading and
 		// trailing spaces are sent encoded.
-		if (input.trim().equals("")) {
+		if (term.trim().equals("")) {
 			Toast.makeText(getApplicationContext(),
 					R.string.err_not_input, Toast.LENGTH_SHORT).show();
 			return;
@@ -396,16 +392,15 @@ public class MSearchAct extends _ABaseAct {
 
 	public void unSubscribe(View v){
 
-		// On confirm, the channel from CONTENT_URL1 is passed to CatMan.setChanel with a null
-		// user, 0 and false. The screen then closes.
+		// On confirm, the channel from CONTENT_URL1 is passed to CatMan.setChanel with no channel
+		// list (null), 0 and false, which removes it. The screen then closes.
 		DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				String chanel = getIntent().getStringExtra(
 						"com.ixrolor.yd2.extra.CONTENT_URL1");
 		
-				org.json.JSONArray user = null;
 				CatMan.setChanel(getApplicationContext(),
-						user, 0, false, chanel);
+						null, 0, false, chanel);
 				finish();
 			}
 		};

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -130,11 +129,9 @@ public class UDetailViewAct extends _ABaseAct {
 		String src = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL1");
 		String addr = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL2");
 		String title = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL3");
-		getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL4");
 		String thumbnail = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL5");
 		String content = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL6");
 		String favs = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL7");
-		getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL8");
 		setTitle(title);
 		fmt = new ArrayList<String>();
 		realLink = addr;
@@ -179,8 +176,6 @@ public class UDetailViewAct extends _ABaseAct {
 		if(NAction.getExtP(getApplicationContext(), "extend_qr_share_enable").equals("1")) {
 			ImageButton transBtn = (ImageButton) findViewById(R.id.share_qr_btn);
 			if(transBtn != null) {
-				BitmapFactory.decodeResource(this.getResources(),
-						R.drawable.ic_social_share_white);
 				transBtn.setImageResource(R.drawable.ic_social_share_white);
 			}
 			initFacebook();
@@ -328,12 +323,6 @@ public class UDetailViewAct extends _ABaseAct {
     public void onChat(View v) {
     	String src = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL1");
     	String addr = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL2");
-    	getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL3");
-    	getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL4");
-    	getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL5");
-    	getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL6");
-    	getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL7");
-    	getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL8");
 
     	String site = NAction.getExtP(getApplicationContext(), "conf_detail_chat_site");
     	if(site.equals("")) {
@@ -534,7 +523,6 @@ public class UDetailViewAct extends _ABaseAct {
     	String artist = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL4");
     	String thumbnail = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL5");
     	String content = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL6");
-    	getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL7");
     	FavoriteLog fDB = new FavoriteLog(this);
     	String[] ret = fDB.getLogByPath(addr);
 		if(ret == null) {
@@ -679,20 +667,9 @@ public class UDetailViewAct extends _ABaseAct {
 			if (!Utility.mFacebook.isSessionValid()) {
 	    		Toast.makeText(getApplicationContext(), R.string.fb_login_please, Toast.LENGTH_SHORT).show();
 	        } else {
-	        	if(NAction.getExtP(getApplicationContext(), "ext_plugin").equals("")) {
-	        	}
-	        	
-	        	if(NAction.getExtP(getApplicationContext(), "ext_plugin_pkg").equals("")) {
-	        	}
 	        	WBase.setTxtDialogParam(0,
 	        			R.string.confirm_share, new DialogInterface.OnClickListener() {
 	        				public void onClick(DialogInterface dialog, int which) {
-	        					if(NAction.getExtP(getApplicationContext(), "ext_plugin").equals("")) {
-	        					}
-	        					
-	        					if(NAction.getExtP(getApplicationContext(), "ext_plugin_pkg").equals("")) {
-	        					}
-	        					
         						getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL1").replace("\n", "");
 	        					getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL2").replace("\n", "");
 	        					String title = getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL3").replace("\n", "");
@@ -797,8 +774,7 @@ public class UDetailViewAct extends _ABaseAct {
 			} else {
 				// Non-YouTube items play realLink, which is the intent's address unless a quality
 				// dialog has replaced it.
-				String link = realLink;
-				playFromRemote(link);
+				playFromRemote(realLink);
 			}
 			
     	} else {

@@ -618,9 +618,8 @@ public class UProfileAct extends _ABaseAct {
 	Handler myHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			Log.d(TAG, "msg:" + msg.what +"-");
-			ListView listView = list;
-			int visiblePosition = listView.getFirstVisiblePosition();
-			View v = listView.getChildAt(msg.what - visiblePosition);
+			int visiblePosition = list.getFirstVisiblePosition();
+			View v = list.getChildAt(msg.what - visiblePosition);
 			try {
 				AsyncImageView thumb = (AsyncImageView) v.findViewById(R.id.item_thumbnail);
 				thumb.setImageBitmap((Bitmap) msg.obj);

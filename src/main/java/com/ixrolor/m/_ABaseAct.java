@@ -243,12 +243,11 @@ public abstract class _ABaseAct extends GDBase{
 	 	        		File tempFile = new File(path);
 	 	        		Uri tempUri = Uri.fromFile(tempFile);
 	 	        		playlist.add(tempUri);
-	 	        		Uri selectedUri = tempUri;
 
 	 				intent.putExtra("selected", 0);
 	 				intent.putExtra("playlist", playlist);
 	 				intent.setAction(Intent.ACTION_VIEW);
-	 				intent.setData(selectedUri);
+	 				intent.setData(tempUri);
 	 				startActivity(intent);
 	 	    		
 	 				
@@ -261,9 +260,8 @@ public abstract class _ABaseAct extends GDBase{
 						pkgName = "com.ixrolor.mna8";
 					}
 					if(NUtil.checkAppInstalledByName(getApplicationContext(), pkgName)){
-						String a8Name = pkgName;
 		 				Intent intent=new Intent();
-			   			 intent.setClassName(a8Name, "com.ixrolor.mna8.PLAPlayerAct");
+			   			 intent.setClassName(pkgName, "com.ixrolor.mna8.PLAPlayerAct");
 			   			 intent.setAction("android.intent.action.VIEW");
 						Uri uri = Uri.parse(path);
 						intent.setDataAndType(uri, "video/*");
@@ -332,12 +330,11 @@ public abstract class _ABaseAct extends GDBase{
  				ArrayList<Uri> playlist = new ArrayList<Uri>();
  	        		Uri tempUri = Uri.parse(link);
  	        		playlist.add(tempUri);
- 	        		Uri selectedUri = tempUri;
 
  				intent.putExtra("selected", 0);
  				intent.putExtra("playlist", playlist);
  				intent.setAction(Intent.ACTION_VIEW);
- 				intent.setData(selectedUri);
+ 				intent.setData(tempUri);
  				startActivity(intent);
  	    		
  	    	}
@@ -347,9 +344,8 @@ public abstract class _ABaseAct extends GDBase{
 				pkgName = "com.ixrolor.mna8";
 			}
 			if(NUtil.checkAppInstalledByName(getApplicationContext(), pkgName)){
-				String a8Name = pkgName;
  				Intent intent=new Intent();
-	   			 intent.setClassName(a8Name, "com.ixrolor.mna8.PLAPlayerAct");
+	   			 intent.setClassName(pkgName, "com.ixrolor.mna8.PLAPlayerAct");
 	   			 intent.setAction("android.intent.action.VIEW");
 				Uri uri = Uri.parse(link);
 				intent.setDataAndType(uri, "video/*");
@@ -625,9 +621,6 @@ public abstract class _ABaseAct extends GDBase{
 	    		if(extPlgName.equals("")){
 	    			extPlgName = "com.ixrolor.qpy";
 	    		}
-	    		String extPlgPkg = NAction.getExtP(getApplicationContext(), "ext_plugin_pkg");
-	    		if(extPlgPkg.equals("")){
-	    		}
 	 	    	if(NUtil.checkAppInstalledByName(getApplicationContext(), extPlgName)){
 	 	    		Intent intent=new Intent();
 	 	    		intent.setClassName(extPlgName, extPlgName+".MPyApi"); //这里是你希望访问的类的所在处
@@ -700,9 +693,8 @@ public abstract class _ABaseAct extends GDBase{
 			pq.insertNewMusic(title, artist, "YouTube", "", addr);
 			playFromRemote(addr);
 		}else{
-			long cs =0;
 			openWaitWindow();
-			cs = NAction.getRemouteSize(getApplicationContext(), addr, 0L);
+			long cs = NAction.getRemouteSize(getApplicationContext(), addr, 0L);
 			closeWaitWindow();
 			int sizeM = NUtil.getSizeAsM(cs);
 			String sizeMs = NUtil.getSizeAsMS(cs);
@@ -762,10 +754,9 @@ public abstract class _ABaseAct extends GDBase{
 							String link = item.getString("link");
 							String updated = item.getString("updated");
 							
-							String upTime = "";
 							String src = item.getString("src");
 							String end = VeDate.getStringDate();
-							upTime = DateTimeHelper.getDiff(updated, end);
+							String upTime = DateTimeHelper.getDiff(updated, end);
 							VideoItem tItem = new VideoItem(title, getString(R.string.last_updated)+upTime, thumb, "", 0);
 							// Tags 0 to 7 follow the layout viewMovie reads: source, link, title,
 							// category, thumbnail, description, statistics and video. Tag 8 holds
@@ -836,7 +827,6 @@ public abstract class _ABaseAct extends GDBase{
 				try {
 					CacheLog cDL = new CacheLog(getApplicationContext());
 					cDL.set(Base64.encode(url), response, 0, 3600000L);			
-					getIntent().getStringExtra("com.ixrolor.yd2.extra.CONTENT_URL2");
 		    		YDParser ydparser = new YDParser(true);	
 					
 					ydparser.parse(response);
@@ -1047,9 +1037,6 @@ public abstract class _ABaseAct extends GDBase{
 				String xcontents = data.getStringExtra("SCAN_RESULT");
 				String format = data.getStringExtra("SCAN_RESULT_FORMAT");
 				Log.d(TAG, "SCAN_RESULT:"+xcontents);
-				String qrApp = NAction.getExtP(getApplicationContext(), "conf_qr_app");
-				if(qrApp.equals("")){
-				}
 				// For a scanned http link, parameter "t" names the parameter that holds the
 				// payload. With a query of t=c&c=YouTube%7Cabc, t is "c" and the contents become
 				// "YouTube|abc". With no "t", the whole link is passed on.
@@ -1096,8 +1083,7 @@ public abstract class _ABaseAct extends GDBase{
 				String src = xx[0];
 				String aid = xx[1];
 				if(src.equals("YouTube")){
-					String yid = aid;
-					entryMovieDetail(yid, true);
+					entryMovieDetail(aid, true);
 				}else{
 					Toast.makeText(getApplicationContext(), R.string.qr_execute_failed, Toast.LENGTH_SHORT).show();
 				}
@@ -1120,7 +1106,6 @@ public abstract class _ABaseAct extends GDBase{
 		public void handleMessage(Message msg) {
 			if(msg.what==0){
 				Bundle bundle = (Bundle)msg.obj;
-	    		bundle.getString("flag");
 	    		pyOtherDo(bundle);
 			}
 	

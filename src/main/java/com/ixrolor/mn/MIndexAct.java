@@ -43,10 +43,6 @@ public class MIndexAct extends com.ixrolor.m.MIndexAct {
 			navDesc.add(getString(R.string.nav_youtube_search_desc));		
 			
 		}	
-		if(NAction.getExtP(getApplicationContext(),"extend_ysearch_pkg").equals("")){
-			
-			
-		}	
 		icons.add("");
 		navTitles.add(getString(R.string.nav_youtube));
 		navTheme.add("cmain9");

@@ -20,9 +20,9 @@ public class CatMan{
 	 * 720x1280 = 921600 gives 12, 480x800 = 384000 gives 6, and below 153600 gives 4.
 	 */
 	public static int getItemsCount(Context context){
-		int itemsPerRow = 4;int total = 0;
+		int itemsPerRow = 4;
 		int[] sWH = NUtil.getScreenWH(context);
-		total = sWH[0]*sWH[1];
+		int total = sWH[0]*sWH[1];
 		if(total>=1470000)
     		itemsPerRow = 24;
     	else if(total>384000)
@@ -38,8 +38,7 @@ public class CatMan{
 	public static ArrayList<String> getSelectedChanels(Context context){
 		
 		CacheLog configDB = new CacheLog(context);	
-    	String[] parem1= configDB.get("dashboard.nav", 0);
-    	String pinMap = parem1[0];
+    	String pinMap = configDB.get("dashboard.nav", 0)[0];
     	ArrayList<String> pinMapArr = new ArrayList<String>();
     	if(!pinMap.equals("")){
     		// split drops trailing empty strings, so "a@b@" yields two entries.
