@@ -294,14 +294,14 @@ public class MDownloadManAct extends _ABaseAct {
 		CacheLog cDL = new CacheLog(getApplicationContext());
 		String rltAll = userLog.getLogs("6,7,8,9", 1, "30", "DESC");
 		if (!rltAll.equals("")) {
-			String[] xxRlt = rltAll.split("\n");
-			for (int i = 0; i < xxRlt.length; i++) {
+			String[] lines = rltAll.split("\n");
+			for (int i = 0; i < lines.length; i++) {
 				// Log lines are '#'-separated; fields 1, 2 and 5 are used as title, artist and
 				// path.
-				String[] xx = xxRlt[i].split("#");
-				String mTitle = xx[1];
-				String mArtist = xx[2];
-				String mPath = xx[5];
+				String[] fields = lines[i].split("#");
+				String mTitle = fields[1];
+				String mArtist = fields[2];
+				String mPath = fields[5];
 				File tubeFile = new File(mPath);
 				String[] mCover = cDL.get(tubeFile.getName(),20);
 				// Entries whose file is gone or unreadable are dropped from the list without

@@ -335,15 +335,15 @@ public abstract class MIndexAct extends _ABaseAct {
         indicator.setViewPager(pager);
         
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-        	public void onPageScrolled(int arg0, float arg1, int arg2) {}
+        	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
-        	public void onPageSelected(int arg0) {
+        	public void onPageSelected(int position) {
         		PageIndicator mPageIndicatorOther = (PageIndicator) findViewById(R.id.page_indicator_other);
         		// Move the active dot to the selected page.
-        		mPageIndicatorOther.setActiveDot(arg0);
+        		mPageIndicatorOther.setActiveDot(position);
         	}
 
-        	public void onPageScrollStateChanged(int arg0) {}
+        	public void onPageScrollStateChanged(int state) {}
         	});
     }
     

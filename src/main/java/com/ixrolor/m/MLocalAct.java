@@ -139,18 +139,18 @@ public class MLocalAct extends _ABaseAct {
 		listView.setCacheColorHint(Color.TRANSPARENT);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> av, final View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> av, final View view, int position,
+					long id) {
 				// an empty tag 0 marks a video file, otherwise it names a subdirectory
-				TextItem cItem = (TextItem) av.getAdapter().getItem(arg2);
+				TextItem cItem = (TextItem) av.getAdapter().getItem(position);
 				Object artistObj = cItem.getTag(0);
 				if (artistObj != null) {
 					String aStr = artistObj.toString();
 					if (aStr.equals("")) {
 						curTextItem = cItem; 
-						mBarMn.show(arg1);
+						mBarMn.show(view);
 					} else {
-						curPosition = arg2;
+						curPosition = position;
 						adapter.clear();
 						myloadContent(aStr, 0);
 					}
@@ -220,14 +220,14 @@ public class MLocalAct extends _ABaseAct {
 		super.onDestroy();
     }
 	
-	public boolean onKeyDown(int keyCoder, KeyEvent event) {
-		if (keyCoder == KeyEvent.KEYCODE_BACK) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			boolean result = onBack();
 			if (result) {
 				return result;				
 			}
 		}
-		return super.onKeyDown(keyCoder, event);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public void onLeft(View v) {

@@ -261,10 +261,10 @@ public class UDetailViewAct extends _ABaseAct {
 			// Q == -1 is the non-YouTube path from onDownload. The extension then comes from the
 			// file name in the URL's path, with "mp4" passed as the fallback, and ext is not used.
 			if(Q == -1) {
-				String xx = "."+FileHelper.getExt(FileHelper.getFileName(NUtil.getPathFromUrl(addr)), "mp4");
+				String urlExt = "."+FileHelper.getExt(FileHelper.getFileName(NUtil.getPathFromUrl(addr)), "mp4");
 				// The final file is artist/title+ext under the directory from getBasePath.
 				// Example: artist "A", title "B" and ext ".mp4" give "A/B.mp4".
-				targetFile = new File(FileHelper.getBasePath("MyMovie", dfrom), artist+"/"+title+xx);
+				targetFile = new File(FileHelper.getBasePath("MyMovie", dfrom), artist+"/"+title+urlExt);
 			} else {
 				targetFile = new File(FileHelper.getBasePath("MyMovie", dfrom), artist+"/"+title+ext);
 			}
@@ -288,8 +288,8 @@ public class UDetailViewAct extends _ABaseAct {
 			} else {
 				final File file;
 				if(Q == -1) {
-					String xx = "."+FileHelper.getExt(FileHelper.getFileName(NUtil.getPathFromUrl(addr)), "mp4");
-					file = new File(FileHelper.getBasePath("MyMovie", "tmp"), artist+"_"+title+xx);
+					String urlExt = "."+FileHelper.getExt(FileHelper.getFileName(NUtil.getPathFromUrl(addr)), "mp4");
+					file = new File(FileHelper.getBasePath("MyMovie", "tmp"), artist+"_"+title+urlExt);
 				} else {
 					file = new File(FileHelper.getBasePath("MyMovie", "tmp"), artist+"_"+title+ext);
 				}

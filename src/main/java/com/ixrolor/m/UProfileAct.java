@@ -526,8 +526,8 @@ public class UProfileAct extends _ABaseAct {
 		CacheLog cDL = new CacheLog(getApplicationContext());
 		
 		String curDir = getCurrentDir();
-		String [] xx = curDir.split("/");
-		String dir = xx[xx.length-1];
+		String [] parts = curDir.split("/");
+		String dir = parts[parts.length-1];
 
 		adapter2.clear();
 		adapter2.add(new TextItem(  MessageFormat.format(getString(R.string.current_dir), dir)));

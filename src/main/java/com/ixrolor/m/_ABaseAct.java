@@ -121,8 +121,8 @@ public abstract class _ABaseAct extends GDBase{
 				checkUpdate(getApplicationContext(), false);
 			}else if(act4t.startsWith("tapjoy:")){
 				// The argument is the text between the first and second colon.
-				String xx[] = act4t.split(":");
-				tapjoySelect(xx[1]);
+				String parts[] = act4t.split(":");
+				tapjoySelect(parts[1]);
 			}else if(!act4t.equals("")&&!act4t.equals("-")){
 				Intent intent = NAction.openRemoteLink(getApplicationContext(), act4t);
 				startActivity(intent);
@@ -137,8 +137,8 @@ public abstract class _ABaseAct extends GDBase{
 			}else if(act.equals("update")){
 				checkUpdate(getApplicationContext(), false);
 			}else if(act.startsWith("tapjoy:")){
-				String xx[] = act.split(":");
-				tapjoySelect(xx[1]);
+				String parts[] = act.split(":");
+				tapjoySelect(parts[1]);
 			}else if(!act.equals("")){
 				Intent intent = NAction.openRemoteLink(getApplicationContext(), act);
 				startActivity(intent);
@@ -394,9 +394,9 @@ public abstract class _ABaseAct extends GDBase{
 	 */
 	public void viewMovie(TextItem textItem){
 		if(textItem!=null){
-			Object oank = textItem.getTag(0);
-			if(oank!=null){
-				String from = oank.toString();
+			Object ofrom = textItem.getTag(0);
+			if(ofrom!=null){
+				String from = ofrom.toString();
 				String detailUrl = "";
 				Object odetailUrl = textItem.getTag(1);
 				String title = "";
@@ -1078,10 +1078,10 @@ public abstract class _ABaseAct extends GDBase{
 	protected void parseAndAct(String format, String contents){
 		Log.d(TAG, "parseAndAct:"+contents);
 		if(format.equals("QR_CODE")){
-			String xx[] = contents.split("\\|");
-			if(xx.length==2){
-				String src = xx[0];
-				String aid = xx[1];
+			String parts[] = contents.split("\\|");
+			if(parts.length==2){
+				String src = parts[0];
+				String aid = parts[1];
 				if(src.equals("YouTube")){
 					entryMovieDetail(aid, true);
 				}else{

@@ -18,52 +18,52 @@ public class YDMovie {
 	 */
 	public String statistics = "0";
 	
-	public void setTitle(String entryTitle){
-		this.title = entryTitle;
+	public void setTitle(String title){
+		this.title = title;
 	}
 	public String getTitle(){
 		return title;
 	}
 	
-	public void setContent(String yc){
-		this.content = yc;
+	public void setContent(String content){
+		this.content = content;
 	}
 	public String getContent(){
 		return content;
 	}
-	public void setThumbnailUrl2(String meTh){
-		this.thumbnailUrl2 = meTh;
+	public void setThumbnailUrl2(String thumbnailUrl2){
+		this.thumbnailUrl2 = thumbnailUrl2;
 	}
 	public String getThumbnailUrl2(){
 		return thumbnailUrl2;
 	}
-	public void setThumbnailUrl(String thu){
-		this.thumbnailUrl = thu;
+	public void setThumbnailUrl(String thumbnailUrl){
+		this.thumbnailUrl = thumbnailUrl;
 	}
 	public String getThumbnailUrl(){
 		return thumbnailUrl;
 	}
 	
-	public void setCategory(String entryC){
-		this.category = entryC;
+	public void setCategory(String category){
+		this.category = category;
 	}
 	public String getCategory(){
 		return category;
 	}
-	public void setDetailUrl(String entryU) {
-		detailUrl = entryU;
+	public void setDetailUrl(String detailUrl) {
+		this.detailUrl = detailUrl;
 	}
 	public String getDetailUrl() {
 		return detailUrl;
 	}
-	public void setStatistics(String view){
-		this.statistics = view;
+	public void setStatistics(String statistics){
+		this.statistics = statistics;
 	}
 	public String getStatistics(){
 		return (statistics==null || statistics.equals(""))?"0":statistics;
 	}
-	public void setUpdated(String up){
-		this.updated = up;
+	public void setUpdated(String updated){
+		this.updated = updated;
 	}
 	public String getUpdated(){
 		return updated;
