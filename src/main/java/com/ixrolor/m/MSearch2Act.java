@@ -468,7 +468,7 @@ public abstract class MSearch2Act extends _ABaseAct {
 		String term = termT.getText().toString();
 
 		// Input that is only whitespace counts as empty. A valid term is still sent untrimmed.
-		if (termT.getText().toString().trim().equals(""))
+		if (term.trim().equals(""))
 			Toast.makeText(getApplicationContext(), R.string.err_not_input,
 					Toast.LENGTH_SHORT).show();
 		else {

@@ -70,7 +70,6 @@ public class UDetailViewAct extends _ABaseAct {
 	private LoginButton2 mLoginButton;
 	private FbAPIsAuthListener mAuthListener;
 	private FbAPIsLogoutListener mLogoutListener;
-	private static final int SCRIPT_EXEC_CODE =1235;
     /**
      * This code is handed to the login button, so the login result comes back to the matching case
      * in onActivityResult.
